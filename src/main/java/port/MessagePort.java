@@ -43,9 +43,9 @@ public class MessagePort extends _MessagePortIFImplBase
     /**
      * A copy, so that no lock is held across the remote calls made to the peers.
      */
-    private synchronized List<Map.Entry<String, MessagePortIF>> peers()
+    private synchronized Map<String, MessagePortIF> peers()
     {
-        return new ArrayList<>(new LinkedHashMap<>(mPeers).entrySet());
+        return new LinkedHashMap<>(mPeers);
     }
 
     private synchronized void addPeer(UserInfo user, MessagePortIF from)
@@ -83,7 +83,7 @@ public class MessagePort extends _MessagePortIFImplBase
     {
         List<UserInfo> list = new ArrayList<>();
         list.add(mUserInfo);
-        for (Map.Entry<String, MessagePortIF> peer : peers()) {
+        for (Map.Entry<String, MessagePortIF> peer : peers().entrySet()) {
             if (!peer.getKey().equals(key(source))) {
                 list.addAll(Arrays.asList(peer.getValue().getUserInfoList(mUserInfo)));
             }
@@ -102,7 +102,7 @@ public class MessagePort extends _MessagePortIFImplBase
      */
     private void forward(String message, UserInfo source)
     {
-        for (Map.Entry<String, MessagePortIF> peer : peers()) {
+        for (Map.Entry<String, MessagePortIF> peer : peers().entrySet()) {
             if (!peer.getKey().equals(key(source))) {
                 peer.getValue().propagateMessage(message, mUserInfo);
             }
@@ -178,8 +178,8 @@ public class MessagePort extends _MessagePortIFImplBase
             break;
         case "quit":
             try {
-                for (Map.Entry<String, MessagePortIF> peer : peers()) {
-                    peer.getValue().disconnect(mUserInfo);
+                for (MessagePortIF peer : peers().values()) {
+                    peer.disconnect(mUserInfo);
                 }
             } finally {
                 mOrb.shutdown(false);
