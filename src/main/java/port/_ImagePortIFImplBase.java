@@ -127,7 +127,7 @@ public abstract class _ImagePortIFImplBase extends com.inprise.vbroker.CORBA.por
 
   public abstract void propagateMessage(String message, UserInfo source);
 
-  public abstract ImagePortIF requestLeadership(String message, UserInfo source) throws port.PortException;
+  public abstract ImagePortIF requestLeadership(String password, UserInfo source) throws port.PortException;
 
   //
   // java.lang.Object methods

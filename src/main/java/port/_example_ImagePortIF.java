@@ -59,7 +59,7 @@ public class _example_ImagePortIF extends _ImagePortIFImplBase {
   {
   }
 
-  public ImagePortIF requestLeadership(String message, UserInfo source)
+  public ImagePortIF requestLeadership(String password, UserInfo source)
     throws port.PortException
   {
     return null;

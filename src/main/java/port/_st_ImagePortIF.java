@@ -55,12 +55,12 @@ public class _st_ImagePortIF extends _st_MessagePortIF implements port.ImagePort
   }
 
   // implementation of requestLeadership
-  public ImagePortIF requestLeadership(String message, UserInfo source) throws port.PortException
+  public ImagePortIF requestLeadership(String password, UserInfo source) throws port.PortException
   {
     while(true) {
       org.omg.CORBA.portable.OutputStream _out = null;
       _out = ((com.inprise.vbroker.CORBA.portable.ObjectImpl)this)._request("requestLeadership", true);
-      _out.write_string(message);
+      _out.write_string(password);
       port.UserInfoHelper.write(_out, source);
       // The invoke fills in a repository id when the reply carries a user exception; it stays null
       // for a normal reply.

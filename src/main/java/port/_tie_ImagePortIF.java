@@ -72,10 +72,10 @@ public class _tie_ImagePortIF extends _ImagePortIFImplBase {
     _delegate.propagateMessage(message, source);
   }
 
-  public ImagePortIF requestLeadership(String message, UserInfo source)
+  public ImagePortIF requestLeadership(String password, UserInfo source)
     throws port.PortException
   {
-    return _delegate.requestLeadership(message, source);
+    return _delegate.requestLeadership(password, source);
   }
 
 }
