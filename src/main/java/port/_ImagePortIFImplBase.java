@@ -41,7 +41,7 @@ public abstract class _ImagePortIFImplBase extends com.inprise.vbroker.CORBA.por
   {
     // Set to true only when a PortException was marshaled in place of a result, so the caller can
     // send a user-exception reply.
-    boolean _sfex = false;
+    boolean _userException = false;
     switch (_method_id) {
       case 0: { // "getImage"
 	Image _result = null;
@@ -61,7 +61,7 @@ public abstract class _ImagePortIFImplBase extends com.inprise.vbroker.CORBA.por
 	  _result = _obj.requestLeadership(_arg0, _arg1);
 	  port.ImagePortIFHelper.write(_out, _result);
 	} catch (port.PortException _ex) {
-	  _sfex = true;
+	  _userException = true;
 	  port.PortExceptionHelper.write(_out, _ex);
 	}
       }
@@ -78,7 +78,7 @@ public abstract class _ImagePortIFImplBase extends com.inprise.vbroker.CORBA.por
       // A method id not listed in _methods for interface 0 is treated as a marshaling error.
       throw new org.omg.CORBA.MARSHAL();
     }
-    return _sfex;
+    return _userException;
   }
 
   //

@@ -38,7 +38,7 @@ public abstract class _MessagePortIFImplBase extends com.inprise.vbroker.CORBA.p
                                  org.omg.CORBA.portable.OutputStream _out)
   {
     // Becomes true only when a PortException has been written to _out instead of a normal result.
-    boolean _sfex = false;
+    boolean _userException = false;
     switch (_method_id) {
       // Arguments are read in the same order the stub writes them: reference first, then UserInfo.
       case 0: { // "connect"
@@ -49,7 +49,7 @@ public abstract class _MessagePortIFImplBase extends com.inprise.vbroker.CORBA.p
 	  _arg1 = port.UserInfoHelper.read(_in);
 	  _obj.connect(_arg0, _arg1);
 	} catch (port.PortException _ex) {
-	  _sfex = true;
+	  _userException = true;
 	  port.PortExceptionHelper.write(_out, _ex);
 	}
       }
@@ -60,7 +60,7 @@ public abstract class _MessagePortIFImplBase extends com.inprise.vbroker.CORBA.p
 	  _arg0 = port.UserInfoHelper.read(_in);
 	  _obj.disconnect(_arg0);
 	} catch (port.PortException _ex) {
-	  _sfex = true;
+	  _userException = true;
 	  port.PortExceptionHelper.write(_out, _ex);
 	}
       }
@@ -93,7 +93,7 @@ public abstract class _MessagePortIFImplBase extends com.inprise.vbroker.CORBA.p
       // Any method id other than 0 to 4 is reported as MARSHAL.
       throw new org.omg.CORBA.MARSHAL();
     }
-    return _sfex;
+    return _userException;
   }
 
   //
