@@ -55,15 +55,15 @@ public abstract class ImagePortIFHelper {
     return narrow(obj, false);
   }
   /**
-   * A null reference stays null, and a local ImagePortIF is returned unchanged. tryNew true skips
+   * A null reference stays null, and a local ImagePortIF is returned unchanged. is_a true skips
    * the remote _is_a check.
    */
-  private static ImagePortIF narrow(org.omg.CORBA.Object obj, boolean tryNew) {
+  private static ImagePortIF narrow(org.omg.CORBA.Object obj, boolean is_a) {
     if (obj == null)
         return null;
      if (obj instanceof ImagePortIF)
         return (ImagePortIF)obj;
-     if (!tryNew)
+     if (!is_a)
       if (!obj._is_a(id()))
         return null;
 
@@ -77,7 +77,7 @@ public abstract class ImagePortIFHelper {
     
     }
   /**
-   * Narrows with tryNew true, so reading a reference never costs an _is_a round trip.
+   * Narrows with is_a true, so reading a reference never costs an _is_a round trip.
    */
   public static ImagePortIF read(InputStream input) {
     return ImagePortIFHelper.narrow((org.omg.CORBA.Object)input.read_Object(), true);

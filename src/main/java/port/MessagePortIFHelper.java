@@ -23,18 +23,18 @@ public abstract class MessagePortIFHelper
         return bind(orb, null, null, null);
     }
 
-    public static   MessagePortIF bind(org.omg.CORBA.ORB orb, java.lang.String marker)
+    public static   MessagePortIF bind(org.omg.CORBA.ORB orb, java.lang.String name)
     {
-        return bind(orb, marker, null, null);
+        return bind(orb, name, null, null);
     }
 
-    public static   MessagePortIF bind(org.omg.CORBA.ORB orb, java.lang.String marker, java.lang.String domain, org.omg.CORBA.BindOptions options)
+    public static   MessagePortIF bind(org.omg.CORBA.ORB orb, java.lang.String name, java.lang.String host, org.omg.CORBA.BindOptions options)
     {
         if (orb instanceof com.visigenic.vbroker.orb.ORB)
         {
             // Only a vbroker ORB can bind. Passing true skips the remote _is_a check, because bind
             // already asked for this repository id.
-            return narrow(((com.visigenic.vbroker.orb.ORB) orb).bind(id(), marker, domain, options), true);
+            return narrow(((com.visigenic.vbroker.orb.ORB) orb).bind(id(), name, host, options), true);
         }
         else
         {
