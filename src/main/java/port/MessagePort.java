@@ -117,14 +117,14 @@ public class MessagePort extends _MessagePortIFImplBase
      * Reads one command a line until quit or the end of the input. A mistake prints a message and
      * the next line is read.
      */
-    public static void runTerminal(MessagePort mP, java.io.InputStream input)
+    public static void runTerminal(MessagePort port, java.io.InputStream input)
     {
         java.io.BufferedReader reader = new java.io.BufferedReader(new java.io.InputStreamReader(input));
         try {
             String line;
             while ((line = reader.readLine()) != null) {
                 try {
-                    if (!mP.command(line.trim().split("\\s+", 2))) {
+                    if (!port.command(line.trim().split("\\s+", 2))) {
                         return;
                     }
                 } catch (TerminalException e) {
