@@ -39,10 +39,10 @@ public abstract class ImageHelper {
   public static Image read(InputStream input) {
     Image value = new Image();
     value.name = input.read_string();
-    int cgm_len3 = input.read_long();
-    value.cgm = readOctets(input, cgm_len3);
-    int pixels_len3 = input.read_long();
-    value.pixels = readLongs(input, pixels_len3);
+    int cgmLength = input.read_long();
+    value.cgm = readOctets(input, cgmLength);
+    int pixelsLength = input.read_long();
+    value.pixels = readLongs(input, pixelsLength);
     value.width = input.read_long();
     value.height = input.read_long();
     return value;
@@ -82,11 +82,11 @@ public abstract class ImageHelper {
       throw new MARSHAL();
     }
     int[] data = new int[Math.min(len, 8192)];
-    for (int i3=0; i3<len; i3++) {
-      if (i3 == data.length) {
+    for (int i=0; i<len; i++) {
+      if (i == data.length) {
         data = java.util.Arrays.copyOf(data, nextCapacity(data.length, len));
       }
-      data[i3] = input.read_long();
+      data[i] = input.read_long();
     }
     return data;
   }
@@ -111,8 +111,8 @@ public abstract class ImageHelper {
     output.write_long(value.cgm.length);
     output.write_octet_array(value.cgm, 0, value.cgm.length);
     output.write_long(value.pixels.length);
-    for (int i3=0; i3<value.pixels.length; i3++) {
-        output.write_long(value.pixels[i3]);
+    for (int i=0; i<value.pixels.length; i++) {
+        output.write_long(value.pixels[i]);
     }
     output.write_long(value.width);
     output.write_long(value.height);
