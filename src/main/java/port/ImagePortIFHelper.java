@@ -69,18 +69,18 @@ public abstract class ImagePortIFHelper {
 
      // The new stub reuses obj's delegate, so it talks to the same remote object.
      _st_ImagePortIF target = new _st_ImagePortIF();
-     ((ObjectImpl)target)._set_delegate(((ObjectImpl)obj)._get_delegate());
+     target._set_delegate(((ObjectImpl)obj)._get_delegate());
      // the stub's MessagePortIF view must share the same delegate
-     ((ObjectImpl) ((_st_MessagePortIF) target)._this())._set_delegate(((ObjectImpl)obj)._get_delegate());
+     ((ObjectImpl) target._this())._set_delegate(((ObjectImpl)obj)._get_delegate());
      // Returns the MessagePortIF _this view rather than target itself.
-     return (ImagePortIF) ((_st_MessagePortIF) target)._this();
+     return (ImagePortIF) target._this();
     
     }
   /**
    * Narrows with is_a true, so reading a reference never costs an _is_a round trip.
    */
   public static ImagePortIF read(InputStream input) {
-    return ImagePortIFHelper.narrow((org.omg.CORBA.Object)input.read_Object(), true);
+    return ImagePortIFHelper.narrow(input.read_Object(), true);
   }
   /**
    * Interface TypeCode, built on first use and then cached.

@@ -28,9 +28,9 @@ public class _st_ImagePortIF extends _st_MessagePortIF implements port.ImagePort
     while(true) {
       org.omg.CORBA.portable.OutputStream _out = null;
       // The true argument marks the request as expecting a reply.
-      _out = ((com.inprise.vbroker.CORBA.portable.ObjectImpl)this)._request("getImage", true);
+      _out = _request("getImage", true);
       try {
-	org.omg.CORBA.portable.InputStream _in = ((com.inprise.vbroker.CORBA.portable.ObjectImpl)this)._invoke(_out, null);
+	org.omg.CORBA.portable.InputStream _in = _invoke(_out, null);
 	return port.ImageHelper.read(_in);
       } catch (org.omg.CORBA.TRANSIENT _ex) {
       }
@@ -42,12 +42,12 @@ public class _st_ImagePortIF extends _st_MessagePortIF implements port.ImagePort
   {
     while(true) {
       org.omg.CORBA.portable.OutputStream _out = null;
-      _out = ((com.inprise.vbroker.CORBA.portable.ObjectImpl)this)._request("propagateImage", true);
+      _out = _request("propagateImage", true);
       // Argument order must match the server's read order: image first, then source.
       port.ImageHelper.write(_out, image);
       port.UserInfoHelper.write(_out, source);
       try {
-	((com.inprise.vbroker.CORBA.portable.ObjectImpl)this)._invoke(_out, null);
+	_invoke(_out, null);
 	return;
       } catch (org.omg.CORBA.TRANSIENT _ex) {
       }
@@ -59,14 +59,14 @@ public class _st_ImagePortIF extends _st_MessagePortIF implements port.ImagePort
   {
     while(true) {
       org.omg.CORBA.portable.OutputStream _out = null;
-      _out = ((com.inprise.vbroker.CORBA.portable.ObjectImpl)this)._request("requestLeadership", true);
+      _out = _request("requestLeadership", true);
       _out.write_string(password);
       port.UserInfoHelper.write(_out, source);
       // The invoke fills in a repository id when the reply carries a user exception; it stays null
       // for a normal reply.
       org.omg.CORBA.StringHolder _exid = new org.omg.CORBA.StringHolder();
       try {
-	org.omg.CORBA.portable.InputStream _in = ((com.inprise.vbroker.CORBA.portable.ObjectImpl)this)._invoke(_out, _exid);
+	org.omg.CORBA.portable.InputStream _in = _invoke(_out, _exid);
 	if (_exid.value != null) {
 	  // PortException is the only declared user exception; any other id is turned into MARSHAL.
 	  if (_exid.value.equals (port.PortExceptionHelper.id()))

@@ -45,7 +45,7 @@ public class _st_MessagePortIF extends com.inprise.vbroker.CORBA.portable.Object
     while(true) {
       org.omg.CORBA.portable.OutputStream _out = null;
       // True requests a reply, which is needed so a PortException can be returned.
-      _out = ((com.inprise.vbroker.CORBA.portable.ObjectImpl)this)._request("connect", true);
+      _out = _request("connect", true);
       // The reference is written before source, matching the skeleton's read order.
       port.MessagePortIFHelper.write(_out, messagePort);
       port.UserInfoHelper.write(_out, source);
@@ -53,7 +53,7 @@ public class _st_MessagePortIF extends com.inprise.vbroker.CORBA.portable.Object
       // succeeded.
       org.omg.CORBA.StringHolder _exid = new org.omg.CORBA.StringHolder();
       try {
-	org.omg.CORBA.portable.InputStream _in = ((com.inprise.vbroker.CORBA.portable.ObjectImpl)this)._invoke(_out, _exid);
+	org.omg.CORBA.portable.InputStream _in = _invoke(_out, _exid);
 	if (_exid.value != null) {
 	  // Only a PortException is rethrown as itself; any other user exception id becomes MARSHAL
 	  // carrying that id.
@@ -74,11 +74,11 @@ public class _st_MessagePortIF extends com.inprise.vbroker.CORBA.portable.Object
     // Retries from scratch on TRANSIENT, in the same way as connect.
     while(true) {
       org.omg.CORBA.portable.OutputStream _out = null;
-      _out = ((com.inprise.vbroker.CORBA.portable.ObjectImpl)this)._request("disconnect", true);
+      _out = _request("disconnect", true);
       port.UserInfoHelper.write(_out, source);
       org.omg.CORBA.StringHolder _exid = new org.omg.CORBA.StringHolder();
       try {
-	org.omg.CORBA.portable.InputStream _in = ((com.inprise.vbroker.CORBA.portable.ObjectImpl)this)._invoke(_out, _exid);
+	org.omg.CORBA.portable.InputStream _in = _invoke(_out, _exid);
 	if (_exid.value != null) {
 	  if (_exid.value.equals (port.PortExceptionHelper.id()))
 	    throw port.PortExceptionHelper.read(_in);
@@ -97,10 +97,10 @@ public class _st_MessagePortIF extends com.inprise.vbroker.CORBA.portable.Object
   {
     while(true) {
       org.omg.CORBA.portable.OutputStream _out = null;
-      _out = ((com.inprise.vbroker.CORBA.portable.ObjectImpl)this)._request("getUserInfo", true);
+      _out = _request("getUserInfo", true);
       try {
 	// No exception holder is passed because this operation declares no user exceptions.
-	org.omg.CORBA.portable.InputStream _in = ((com.inprise.vbroker.CORBA.portable.ObjectImpl)this)._invoke(_out, null);
+	org.omg.CORBA.portable.InputStream _in = _invoke(_out, null);
 	return port.UserInfoHelper.read(_in);
       } catch (org.omg.CORBA.TRANSIENT _ex) {
       }
@@ -113,10 +113,10 @@ public class _st_MessagePortIF extends com.inprise.vbroker.CORBA.portable.Object
   {
     while(true) {
       org.omg.CORBA.portable.OutputStream _out = null;
-      _out = ((com.inprise.vbroker.CORBA.portable.ObjectImpl)this)._request("getUserInfoList", true);
+      _out = _request("getUserInfoList", true);
       port.UserInfoHelper.write(_out, source);
       try {
-	org.omg.CORBA.portable.InputStream _in = ((com.inprise.vbroker.CORBA.portable.ObjectImpl)this)._invoke(_out, null);
+	org.omg.CORBA.portable.InputStream _in = _invoke(_out, null);
 	// Decodes the length prefix and then each UserInfo; a negative length raises MARSHAL.
 	return port.UserInfoListHelper.read(_in);
       } catch (org.omg.CORBA.TRANSIENT _ex) {
@@ -130,11 +130,11 @@ public class _st_MessagePortIF extends com.inprise.vbroker.CORBA.portable.Object
     while(true) {
       org.omg.CORBA.portable.OutputStream _out = null;
       // A reply is requested even though nothing is returned, so failures still surface here.
-      _out = ((com.inprise.vbroker.CORBA.portable.ObjectImpl)this)._request("propagateMessage", true);
+      _out = _request("propagateMessage", true);
       _out.write_string(message);
       port.UserInfoHelper.write(_out, source);
       try {
-	((com.inprise.vbroker.CORBA.portable.ObjectImpl)this)._invoke(_out, null);
+	_invoke(_out, null);
 	return;
       } catch (org.omg.CORBA.TRANSIENT _ex) {
       }
