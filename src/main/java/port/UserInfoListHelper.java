@@ -36,7 +36,6 @@ public abstract class UserInfoListHelper
   }
 
   public static UserInfo[] read(InputStream in) {
-    UserInfo[] result;
     int len = in.read_long();
     // A negative length can only come from a corrupt stream, so it fails here before any element
     // is read.
@@ -45,16 +44,14 @@ public abstract class UserInfoListHelper
     java.util.ArrayList list = new java.util.ArrayList();
     for (int i = 0; i < len; i++)
       list.add(UserInfoHelper.read(in));
-    result = (UserInfo[]) list.toArray(new UserInfo[list.size()]);
-    return result;
+    return (UserInfo[]) list.toArray(new UserInfo[list.size()]);
   }
 
   public static TypeCode type() {
     if (_type == null) {
-      org.omg.CORBA.TypeCode _seq_type = null;
       // Bound 0 makes this an unbounded sequence; the alias adds the repository id so the type
       // matches by name.
-      _seq_type = _orb().create_sequence_tc(0, UserInfoHelper.type());
+      org.omg.CORBA.TypeCode _seq_type = _orb().create_sequence_tc(0, UserInfoHelper.type());
       _type = _orb().create_alias_tc(id(), "UserInfoList", _seq_type);
     }
     return _type;
