@@ -2,8 +2,8 @@ package port;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -53,12 +53,8 @@ public class BindingsTest
         MessagePortIF port = bind();
         assertTrue(port instanceof _st_MessagePortIF);
         assertEquals(3101, port.getUserInfo().portNumber);
-        try {
-            port.disconnect(new UserInfo("127.0.0.1", 3102));
-            fail();
-        } catch (PortException e) {
-            assertEquals("127.0.0.1:3102 is not a peer of 127.0.0.1:3101", e.message);
-        }
+        PortException e = assertThrows(PortException.class, () -> port.disconnect(new UserInfo("127.0.0.1", 3102)));
+        assertEquals("127.0.0.1:3102 is not a peer of 127.0.0.1:3101", e.message);
     }
 
     @Test(expected = OBJECT_NOT_EXIST.class)
@@ -77,39 +73,19 @@ public class BindingsTest
     @Test
     public void helpersRefuseWhatTheyCannotTake()
     {
-        try {
-            MessagePortIFHelper.bind(ORB.init(), MessagePort.name(3101));
-            fail();
-        } catch (BAD_PARAM e) {
-        }
+        assertThrows(BAD_PARAM.class, () -> MessagePortIFHelper.bind(ORB.init(), MessagePort.name(3101)));
         Any any = ORB.init().create_any();
         PortExceptionHelper.insert(any, new PortException("no"));
-        try {
-            UserInfoHelper.extract(any);
-            fail();
-        } catch (BAD_TYPECODE e) {
-        }
+        assertThrows(BAD_TYPECODE.class, () -> UserInfoHelper.extract(any));
         OutputStream negative = client.create_output_stream();
         negative.write_string("image");
         negative.write_long(-1);
-        try {
-            ImageHelper.read(negative.create_input_stream());
-            fail();
-        } catch (MARSHAL e) {
-        }
+        assertThrows(MARSHAL.class, () -> ImageHelper.read(negative.create_input_stream()));
         OutputStream negativeList = client.create_output_stream();
         negativeList.write_long(-1);
-        try {
-            UserInfoListHelper.read(negativeList.create_input_stream());
-            fail();
-        } catch (MARSHAL e) {
-        }
+        assertThrows(MARSHAL.class, () -> UserInfoListHelper.read(negativeList.create_input_stream()));
         OutputStream wrongId = client.create_output_stream();
         UserInfoHelper.write(wrongId, new UserInfo(UserInfoHelper.id(), 1));
-        try {
-            PortExceptionHelper.read(wrongId.create_input_stream());
-            fail();
-        } catch (MARSHAL e) {
-        }
+        assertThrows(MARSHAL.class, () -> PortExceptionHelper.read(wrongId.create_input_stream()));
     }
 }

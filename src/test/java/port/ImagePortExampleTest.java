@@ -3,7 +3,7 @@ package port;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
+import static org.junit.Assert.assertThrows;
 
 import org.junit.Test;
 import org.omg.CORBA.BOA;
@@ -39,12 +39,8 @@ public class ImagePortExampleTest
             assertEquals(100, back.height);
 
             assertEquals(3201, port.requestLeadership("secret", user).getUserInfo().portNumber);
-            try {
-                port.requestLeadership("guess", user);
-                fail();
-            } catch (PortException e) {
-                assertEquals("Wrong password: 127.0.0.1:3201 may not lead 127.0.0.1:3201", e.message);
-            }
+            PortException e = assertThrows(PortException.class, () -> port.requestLeadership("guess", user));
+            assertEquals("Wrong password: 127.0.0.1:3201 may not lead 127.0.0.1:3201", e.message);
         } finally {
             client.shutdown(true);
             server.shutdown(true);
